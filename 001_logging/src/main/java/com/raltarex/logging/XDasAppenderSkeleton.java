@@ -1,0 +1,8 @@
+package com.raltarex.logging;
+
+/**
+ * Abstract base type for XDAS appenders.
+ */
+public abstract class XDasAppenderSkeleton implements IAppender, IXdasAppender
+{
+}
