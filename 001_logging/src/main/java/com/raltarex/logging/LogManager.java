@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The LogManager class is the master controller responsible for all logging within an application. It is responsible
@@ -53,6 +55,11 @@ public final class LogManager {
      * Property file containing implementation class names for interfaces.
      */
     private static Properties g_implProps = null;
+
+    /**
+     * Names of the classes skipped when a logger looks for the class that called it.
+     */
+    private static final Set<String> g_ignoredClasses = ConcurrentHashMap.newKeySet();
     
     /**
      * Internal logging level.
@@ -262,6 +269,15 @@ public final class LogManager {
      */
     public static Locale getApplicationDefaultLocale() {
         return g_applicationDefaultLocale;
+    }
+
+    /**
+     * Returns the names of the classes skipped when a logger looks for the class that called it; callers may add to it.
+     *
+     * @return The names of the skipped classes.
+     */
+    public static Set<String> getIgnoredClasses() {
+        return g_ignoredClasses;
     }
 
     /**

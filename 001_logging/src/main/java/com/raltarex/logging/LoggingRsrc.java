@@ -127,6 +127,12 @@ public class LoggingRsrc extends ListResourceBundle {
 			"ERR_GROUPID_FORMAT");
 	public static final MsgKey1Arg ERR_INVALID_EVENT_ID = new MsgKey1Arg(
 			"ERR_INVALID_EVENT_ID");
+	public static final MsgKey1Arg OBJECT_NOT_STRING = new MsgKey1Arg(
+			"OBJECT_NOT_STRING");
+	public static final MsgKey1Arg UNSUPPORTED_HANDLER = new MsgKey1Arg(
+			"UNSUPPORTED_HANDLER");
+	public static final MsgKey1Arg ERROR_LOADING = new MsgKey1Arg(
+			"ERROR_LOADING");
 
 	public static final String BUNDLE_LOCALE = new String("BUNDLE_LOCALE");
 
@@ -233,7 +239,11 @@ public class LoggingRsrc extends ListResourceBundle {
 			{ ERR_EVENTID_FORMAT.toString(), "The format of event Id: {0} is not correct." },
 			{ ERR_GROUPID_FORMAT.toString(), "The format of group Id: {0} is not correct." },
 			{ ERR_INVALID_EVENT_ID.toString(),
-					": LogHelper.getNauditParams: The format of event Id: {0} is not correct" }
+					": LogHelper.getNauditParams: The format of event Id: {0} is not correct" },
+			{ OBJECT_NOT_STRING.toString(),
+					"Logging an object of class {0} that is not a String" },
+			{ UNSUPPORTED_HANDLER.toString(), "Unsupported handler: {0}" },
+			{ ERROR_LOADING.toString(), "Error loading {0}" }
 
 	};
 

@@ -1,7 +1,9 @@
 package com.raltarex.logging.jdk;
 
+import com.raltarex.common.i18n.BundleId;
 import com.raltarex.common.i18n.LocalizationHelper;
 import com.raltarex.common.i18n.LocalizedString;
+import com.raltarex.common.i18n.MsgKeyAbstract;
 import com.raltarex.logging.AbstractLogger;
 import com.raltarex.logging.ILogger;
 import com.raltarex.logging.Level;
@@ -309,11 +311,21 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 		// Apply the properties table to the message string using message.key
 		String msg = rb.getString(message.getKey().toString());
 		LogRecord record = createLogRecord(logLevel, addLoggingPrefix(msg), t, tLevel);
-		if (null != message.getArgs()) {
-			record.setParameters(message.getArgs());
+		if (null != message.getParams()) {
+			record.setParameters(message.getParams());
 		}
 		// Log the formatted message using JDK Logger
 		m_logger.log(record);
+	}
+
+	@Override
+	protected void log(Level logLevel, Throwable t, Level tLevel, BundleId bundleId, MsgKeyAbstract key, String... params) {
+		log(logLevel, t, tLevel, new LocalizedString(bundleId, key, params));
+	}
+
+	@Override
+	protected void log(Level logLevel, Throwable t, Level tLevel, BundleId bundleId, MsgKeyAbstract key, Object... params) {
+		log(logLevel, t, tLevel, new LocalizedString(bundleId, key, params));
 	}
 
 	/* Traceability methods */
@@ -590,7 +602,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 				break;
 			}
 		}
-		LogRecord record = new LogRecord(JdkLevel.getJdkLogLevel(level), message);
+		LogRecord record = new JdkLogRecord(JdkLevel.getJdkLogLevel(level), message);
 		record.setMessage(message);
 		record.setLoggerName(getName());
 		record.setSourceClassName(callingClass);
@@ -722,6 +734,15 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	 */
 	protected Logger getJdkLogger() {
 		return m_logger;
+	}
+
+	/**
+	 * Returns the java.util.logging logger of this class, to which it reports its own work
+	 * 
+	 * @return the JDK Logger of this class
+	 */
+	private static Logger getJulLogger() {
+		return Logger.getLogger(FQCN);
 	}
 
 	/* Helper methods for loading handlers */

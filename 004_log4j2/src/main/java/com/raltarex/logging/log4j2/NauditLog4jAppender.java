@@ -41,8 +41,6 @@ public final class NauditLog4jAppender extends NauditAppenderSkeleton implements
 {
 	// wrapped Log4j appender holding the name, filters, layout and error handler
 	private final BasicLog4jAppender m_log4jAppender;
-	private String m_noneNauditEventId = null;
-	private String m_noneNauditComponent = null;
 	private Level m_threshold;
 	private String m_name;
 	
@@ -86,7 +84,9 @@ public final class NauditLog4jAppender extends NauditAppenderSkeleton implements
 		}
 
 		NauditEvent nEvent = null;
-		Object message = event.getMessage();
+		// the object that Log4jLogger logged is the one parameter of the message log4j2 wraps it in
+		Object[] logged = event.getMessage().getParameters();
+		Object message = (logged != null && logged.length == 1) ? logged[0] : event.getMessage();
 		org.apache.logging.log4j.Level level = event.getLevel();
 
 		if (message instanceof NauditEvent)
@@ -206,14 +206,14 @@ public final class NauditLog4jAppender extends NauditAppenderSkeleton implements
 			}
 		}
 
-		else if ((m_noneNauditComponent != null) && (m_noneNauditEventId != null))
+		else if ((getNoneNauditComponent() != null) && (getNoneNauditEventId() != null))
 		{
 			m_messageTxt = event.getMessage().getFormattedMessage();
 
 			if (m_messageTxt == null)
 				return;
 
-			if (getLogEvent().LogEventText(m_noneNauditComponent, Integer.parseInt(m_noneNauditEventId, 16), level.intLevel(), 0, m_messageTxt, null))
+			if (getLogEvent().LogEventText(getNoneNauditComponent(), Integer.parseInt(getNoneNauditEventId(), 16), level.intLevel(), 0, m_messageTxt, null))
 				StatusLogger.getLogger().debug("Logging to Novell Audit Success");
 			else
 			{

@@ -1,0 +1,18 @@
+package com.raltarex.common.i18n;
+
+/**
+ * The key of a message that takes one parameter.
+ */
+public final class MsgKey1Arg extends MsgKeyAbstract {
+    /** Serial version ID. */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Creates a message key.
+     *
+     * @param key The key in the resource bundle.
+     */
+    public MsgKey1Arg(final String key) {
+        super(key);
+    }
+}
