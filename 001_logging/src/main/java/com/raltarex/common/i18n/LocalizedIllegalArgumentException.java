@@ -22,8 +22,12 @@ public class LocalizedIllegalArgumentException extends IllegalArgumentException 
      * @param param1 The parameter of the message.
      */
     public LocalizedIllegalArgumentException(final BundleId bundleId, final MsgKey1Arg key, final String param1) {
-        super(new LocalizedString(bundleId, key, new Object[] {param1}).getLocalizedMessage(Locale.getDefault()));
-        m_message = new LocalizedString(bundleId, key, new Object[] {param1});
+        this(new LocalizedString(bundleId, key, new Object[] {param1}));
+    }
+
+    private LocalizedIllegalArgumentException(final LocalizedString message) {
+        super(message.getLocalizedMessage(Locale.getDefault()));
+        m_message = message;
     }
 
     @Override

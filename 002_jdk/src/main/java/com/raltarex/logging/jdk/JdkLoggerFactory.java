@@ -2,7 +2,6 @@ package com.raltarex.logging.jdk;
 
 import com.raltarex.logging.AbstractLoggerFactory;
 import com.raltarex.logging.ILogger;
-import com.raltarex.logging.Level;
 import com.raltarex.logging.LoggerBean;
 
 import java.util.Enumeration;
