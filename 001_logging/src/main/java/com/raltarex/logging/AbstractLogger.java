@@ -299,11 +299,11 @@ public abstract class AbstractLogger implements ILogger {
      * Puts the application logging prefix in front of a text.
      *
      * @param text The text.
-     * @return The prefix, a space and the text; the text alone when there is no prefix.
+     * @return The prefix, a space and the text; the text alone when there is no prefix or it already starts with it.
      */
     protected String addLoggingPrefix(final String text) {
         final String prefix = LogManager.getApplicationLoggingPrefix();
-        return prefix.isEmpty() ? text : prefix + " " + text;
+        return prefix.isEmpty() || (text != null && text.startsWith(prefix)) ? text : prefix + " " + text;
     }
 
     /**

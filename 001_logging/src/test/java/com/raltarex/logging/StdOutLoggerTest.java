@@ -42,7 +42,8 @@ class StdOutLoggerTest {
         logger.warn(LoggingRsrc.BUNDLE_ID, LoggingRsrc.ERR_UNDEFINED_LOGGER, "foo");
         String[] lines = m_out.toString().split("\n");
         assertEquals(2, lines.length);
-        assertTrue(lines[0].endsWith(" [Login_Success] alice successfully logged in."));
+        // the event's text already holds the prefix: it is not added twice
+        assertEquals("[demo] [Login_Success] alice successfully logged in.", lines[0]);
         assertEquals("[demo] Undefined logger: foo", lines[1]);
     }
 

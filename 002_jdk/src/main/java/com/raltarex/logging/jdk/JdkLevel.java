@@ -29,7 +29,9 @@ final class JdkLevel {
 		FRAMEWORK_LEVEL_REVERSE_MAP.put(java.util.logging.Level.SEVERE, Level.ERROR);
 		FRAMEWORK_LEVEL_REVERSE_MAP.put(java.util.logging.Level.WARNING, Level.WARN);
 		FRAMEWORK_LEVEL_REVERSE_MAP.put(java.util.logging.Level.INFO, Level.INFO);
+		FRAMEWORK_LEVEL_REVERSE_MAP.put(java.util.logging.Level.CONFIG, Level.INFO);
 		FRAMEWORK_LEVEL_REVERSE_MAP.put(java.util.logging.Level.FINE, Level.DEBUG);
+		FRAMEWORK_LEVEL_REVERSE_MAP.put(java.util.logging.Level.FINER, Level.DEBUG);
 		FRAMEWORK_LEVEL_REVERSE_MAP.put(java.util.logging.Level.FINEST, Level.TRACE);
 		FRAMEWORK_LEVEL_REVERSE_MAP.put(java.util.logging.Level.ALL, Level.ALL);
 	}

@@ -154,12 +154,12 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 			return;
 		}
 		if (msg instanceof String) {
-			m_logger.log(createLogRecord(Level.TRACE, (String) msg, null, null));
+			m_logger.log(createLogRecord(Level.TRACE, addLoggingPrefix((String) msg), null, null));
 		} else {
 			getJulLogger().warning(LocalizationHelper.getFormattedString(LoggingRsrc.BUNDLE_ID,
 					LoggingRsrc.OBJECT_NOT_STRING, com.raltarex.logging.LogManager.getApplicationDefaultLocale(),
 					msg.getClass().getName()));
-			m_logger.log(createLogRecord(Level.TRACE, msg.toString(), null, null));
+			m_logger.log(createLogRecord(Level.TRACE, addLoggingPrefix(msg.toString()), null, null));
 		}
 	}
 

@@ -103,6 +103,8 @@ class JdkBackendTest {
         assertTrue(lines.get(0).startsWith("SEVERE [demo] [Login_Success] alice"));
         assertFalse(text.contains("above DEBUG"));
         assertTrue(text.contains("java.lang.IllegalStateException: at DEBUG"));
+        // a throwable without a message: the prefix and null
+        assertEquals("FINE [demo] null", written(() -> g_logger.debug(new IllegalStateException())).get(0));
     }
 
     @Test
@@ -114,6 +116,14 @@ class JdkBackendTest {
             child.debug("from the child");
             child.trace("dropped at DEBUG");
         }));
+        // no ancestor with a level: the JUL root's CONFIG, read as INFO
+        ILogger orphan = LogManager.getLoggerFactory().getLogger("com.acme.cfg.x");
+        orphan.addAppender(FileHandler.class.getName());
+        assertEquals(Level.INFO, orphan.getEffectiveLevel());
+        assertEquals(Collections.singletonList("WARNING [demo] Undefined logger: g01"), written(() -> {
+            orphan.warn(LoggingRsrc.BUNDLE_ID, LoggingRsrc.ERR_UNDEFINED_LOGGER, "g01");
+            orphan.debug("dropped at INFO");
+        }));
     }
 
     @Test
@@ -122,7 +132,10 @@ class JdkBackendTest {
         logger.addAppender(FileHandler.class.getName());
         logger.setLevel(Level.TRACE);
         assertEquals(java.util.logging.Level.FINEST, Logger.getLogger("com.acme.tuned").getLevel());
-        assertEquals(Collections.singletonList("FINEST [demo] traced"), written(() -> logger.trace("traced")));
+        assertEquals(java.util.Arrays.asList("FINEST [demo] traced", "FINEST [demo] 1313"), written(() -> {
+            logger.trace("traced");
+            logger.trace((Object) Integer.valueOf(1313));
+        }));
         logger.setWarnLevel();
         assertFalse(logger.isInfoEnabled());
         logger.setAdditivity(false);
