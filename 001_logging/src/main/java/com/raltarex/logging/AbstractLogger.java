@@ -254,7 +254,7 @@ public abstract class AbstractLogger implements ILogger {
     }
 
     private void log(final Level logLevel, final Throwable t, final Level tLevel, final NauditEvent event) {
-        log(logLevel, t, tLevel, event.getBundleId(), event.getKey(), event.getParams());
+        log(logLevel, t, tLevel, event.getBundleId(), event.getKey(), event.getTextParams());
     }
 
     /**

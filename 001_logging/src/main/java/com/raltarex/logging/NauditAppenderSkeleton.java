@@ -97,6 +97,7 @@ public abstract class NauditAppenderSkeleton implements IAppender, INauditAppend
 
         // Get Nsure Audit Group ID (hexadecimal) from Resource Bundle
         MsgKey0Arg groupKey = new MsgKey0Arg(key + NAuditEvent.NAUDIT_GROUP_ID);
+        m_groupId = 0;
         if (LocalizationHelper.containsKey(rb, groupKey)) {
             String sGroupId = LocalizationHelper.getString(rb, groupKey);
             try {

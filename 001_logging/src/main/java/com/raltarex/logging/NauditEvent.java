@@ -164,6 +164,14 @@ public final class NauditEvent {
     }
 
     /**
+     * Retrieve the parameters that the message text is formatted with: a text data field as a string.
+     * @return The array of message parameters for the message text.
+     */
+    Object[] getTextParams() {
+        return m_paramsForTextData != null ? m_paramsForTextData : m_params;
+    }
+
+    /**
      * Set the Resource Bundle <code>BundleId</code>.
      * @param bundleId The Resource Bundle <code>BundleId</code>.
      */
@@ -185,6 +193,7 @@ public final class NauditEvent {
      */
     public void setParams(Object[] params) {
         m_params = params.clone();
+        m_paramsForTextData = isTextInDataField() ? getTextInDataFieldParams(m_params) : null;
     }
 
     /**
@@ -216,7 +225,7 @@ public final class NauditEvent {
         if (msg == null) {
             msg = this.m_key.toString();
         }
-        return prefix + " " + msg; //$NON-NLS-1$
+        return prefix.isEmpty() ? msg : prefix + " " + msg; //$NON-NLS-1$
     }
 
     /**

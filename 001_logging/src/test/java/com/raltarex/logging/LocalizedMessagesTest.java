@@ -41,11 +41,18 @@ class LocalizedMessagesTest {
             new NauditEvent(LoggingTestRsrc.BUNDLE_ID, LoggingTestRsrc.LOGIN_SUCCESS, params).getLocalizedMessage());
 
         NauditHelper.setDataParams(params, "the report");
-        assertEquals("[app] alice sent: the report",
-            new NauditEvent(LoggingTestRsrc.BUNDLE_ID, new MsgKey1Arg("TEST_DATA_MSG"), params).getLocalizedMessage());
+        NauditEvent sent = new NauditEvent(LoggingTestRsrc.BUNDLE_ID, new MsgKey1Arg("TEST_DATA_MSG"), params);
+        assertEquals("[app] alice sent: the report", sent.getLocalizedMessage());
+        // new params bring their own text data
+        sent.setParams(NauditHelper.setDataParams(NauditHelper.getParamsArray("target1", "bob"), "the invoice"));
+        assertEquals("[app] bob sent: the invoice", sent.getLocalizedMessage());
 
         // a key the bundle does not hold is shown as the key
         assertEquals("[app] NO_SUCH_KEY",
+            new NauditEvent(LoggingTestRsrc.BUNDLE_ID, new MsgKey0Arg("NO_SUCH_KEY")).getLocalizedMessage(Locale.ENGLISH));
+        // without a prefix the text stands alone
+        LogManager.setApplicationLoggingPrefix("");
+        assertEquals("NO_SUCH_KEY",
             new NauditEvent(LoggingTestRsrc.BUNDLE_ID, new MsgKey0Arg("NO_SUCH_KEY")).getLocalizedMessage(Locale.ENGLISH));
     }
 

@@ -228,9 +228,11 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	@Override
 	public void debug(Object msg) {
 		if (isDebugEnabled()) {
-			getJulLogger().warning(LocalizationHelper.getFormattedString(LoggingRsrc.BUNDLE_ID,
-					LoggingRsrc.OBJECT_NOT_STRING, com.raltarex.logging.LogManager.getApplicationDefaultLocale(),
-					msg.getClass().getName()));
+			if (!(msg instanceof String)) {
+				getJulLogger().warning(LocalizationHelper.getFormattedString(LoggingRsrc.BUNDLE_ID,
+						LoggingRsrc.OBJECT_NOT_STRING, com.raltarex.logging.LogManager.getApplicationDefaultLocale(),
+						msg.getClass().getName()));
+			}
 			m_logger.log(createLogRecord(Level.DEBUG, addLoggingPrefix(msg.toString()), null, null));
 		}
 	}
@@ -892,8 +894,8 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 			JdkLoggerFactory loggerFactory = (JdkLoggerFactory) com.raltarex.logging.LogManager.getLoggerFactory();
 			Collection<Handler> handlers = loggerFactory.getHandlers().values();
 			for (Handler eHandler : handlers) {
-				String eFormatterName = eHandler.getFormatter().getClass().getName();
-				if (eFormatterName.equals(formatterName)) {
+				String eFormatterName = eHandler.getFormatter() == null ? null : eHandler.getFormatter().getClass().getName();
+				if (formatterName.equals(eFormatterName)) {
 					handler.setFormatter(eHandler.getFormatter());
 					getJulLogger().fine("Set handler formatter to " + formatterName);
 					return;

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.raltarex.common.i18n.MsgKey1Arg;
 import com.raltarex.logging.ILogger;
 import com.raltarex.logging.Level;
 import com.raltarex.logging.LocalizedLogMessage;
@@ -29,6 +30,7 @@ import java.util.logging.FileHandler;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import java.util.logging.StreamHandler;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -87,10 +89,14 @@ class JdkBackendTest {
             g_logger.info(login());
             g_logger.info(new NAuditEvent(new LocalizedLogMessage(LoggingTestRsrc.BUNDLE_ID,
                 LoggingTestRsrc.TEST_1_ARG_MSG, "x")));
+            g_logger.info(new NauditEvent(LoggingTestRsrc.BUNDLE_ID, new MsgKey1Arg("TEST_DATA_MSG"),
+                NauditHelper.setDataParams(NauditHelper.getParamsArray("target1", "alice"), "the report")));
         });
         assertEquals("WARNING [demo] Undefined logger: foo", lines.get(0));
         assertEquals("INFO [demo] [Login_Success] alice successfully logged in.", lines.get(1));
         assertEquals("INFO [demo] Test message with one argument: x.", lines.get(2));
+        // text data is written as its text
+        assertEquals("INFO [demo] alice sent: the report", lines.get(3));
     }
 
     @Test
@@ -175,9 +181,15 @@ class JdkBackendTest {
             }
         };
         Logger.getLogger(JdkLogger.class.getName()).addHandler(collector);
+        g_logger.debug((Object) "a string");
+        g_logger.debug((Object) Integer.valueOf(7));
         ILogger logger = LogManager.getLoggerFactory().getLogger("com.acme.other");
         logger.addAppender("com.acme.NoSuchHandler");
-        assertEquals(Collections.singletonList("Unsupported handler: com.acme.NoSuchHandler"), reported);
+        assertEquals(java.util.Arrays.asList("Logging an object of class java.lang.Integer that is not a String",
+            "Unsupported handler: com.acme.NoSuchHandler"), reported);
         assertFalse(logger.isAppenderAttached("com.acme.NoSuchHandler"));
+        // the collector has no formatter: a handler whose formatter the properties name is loaded all the same
+        logger.addAppender(StreamHandler.class.getName());
+        assertTrue(logger.isAppenderAttached(StreamHandler.class.getName()));
     }
 }

@@ -518,8 +518,8 @@ public final class Log4jLogger extends AbstractLogger implements ILogger {
         } else if (m_logger instanceof org.apache.logging.log4j.core.Logger) {
             // Change level for this specific Logger.
             ((org.apache.logging.log4j.core.Logger) m_logger).setLevel(level);
-            // Change the level of any children.
-            Configurator.setAllLevels(this.getName(), level);
+            // Change the level of any children that have no level of their own.
+            Configurator.setLevel(this.getName(), level);
         } else {
             throw new UnsupportedOperationException();
         }

@@ -64,7 +64,7 @@ public final class NauditLog4jAppender extends NauditAppenderSkeleton implements
 	}
     
     @Override
-    public void append(LogEvent event)
+    public synchronized void append(LogEvent event)
 	{
 		String m_messageTxt;
 

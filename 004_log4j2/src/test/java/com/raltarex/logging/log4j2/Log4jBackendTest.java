@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.raltarex.common.i18n.MsgKey1Arg;
 import com.raltarex.logging.ILogger;
 import com.raltarex.logging.Level;
 import com.raltarex.logging.LocalizedLogMessage;
@@ -93,6 +94,14 @@ class Log4jBackendTest {
         assertTrue(written.m_audit.contains(" originator=alice originatorType=0 target=target1 "), written.m_audit);
         assertEquals(Collections.singletonList("INFO [demo] [Login_Success] alice successfully logged in."),
             written.m_file);
+
+        // the group id of the bundle holds for its own event only
+        String[] audited = new Written(() -> {
+            g_logger.info(new NauditEvent(LoggingTestRsrc.BUNDLE_ID, new MsgKey1Arg("Login_Group"), loginParams()));
+            g_logger.info(new NauditEvent(LoggingTestRsrc.BUNDLE_ID, LoggingTestRsrc.LOGIN_SUCCESS, loginParams()));
+        }).m_audit.split(System.lineSeparator());
+        assertTrue(audited[0].contains("eventId=0x31552 level=401 groupId=42 "), audited[0]);
+        assertTrue(audited[1].contains("eventId=0x31550 level=401 groupId=0 "), audited[1]);
     }
 
     @Test
@@ -126,6 +135,10 @@ class Log4jBackendTest {
         assertEquals(Level.DEBUG, child.getEffectiveLevel());
         assertEquals(Collections.singletonList("DEBUG [demo] from the child"),
             new Written(() -> child.debug("from the child")).m_file);
+        // a logger without level makes its ancestors up to the root: the DEBUG of com.acme.app stays in force
+        assertEquals(Level.ERROR, LogManager.getLoggerFactory().getLogger("com.acme.other").getEffectiveLevel());
+        assertEquals(Collections.singletonList("DEBUG [demo] still shown"),
+            new Written(() -> g_logger.debug("still shown")).m_file);
 
         ILogger logger = LogManager.getLoggerFactory().getLogger("com.acme.tuned");
         logger.addAppender("File");
