@@ -267,12 +267,12 @@ public final class NauditEvent {
     }
 
     private boolean isTextInDataField() {
-        if (m_params != null && m_params.length > 16 && m_params[16] != null && m_params[14] != null) {
-            // if the entry has a mineType which is text we need to convert the binary
+        if (m_params != null && m_params.length > NauditHelper.DATA && m_params[NauditHelper.DATA] != null && m_params[NauditHelper.MIME_HINT] != null) {
+            // if the entry has a mimeType which is text we need to convert the binary
             // data into string so that it can be passed to the parametrized local-
             // zable string
-            Integer mineType = (Integer) m_params[14];
-            if (mineType.compareTo(NauditHelper.MIME_TEXT_PLAIN) == 0) {
+            Integer mimeType = (Integer) m_params[NauditHelper.MIME_HINT];
+            if (mimeType.compareTo(NauditHelper.MIME_TEXT_PLAIN) == 0) {
                 return true;
             }
         }
@@ -286,11 +286,11 @@ public final class NauditEvent {
 
         Object[] tmpParams = new Object[params.length];
         System.arraycopy(params, 0, tmpParams, 0, params.length);
-        byte[] data = (byte[]) tmpParams[16];
+        byte[] data = (byte[]) tmpParams[NauditHelper.DATA];
         try {
-            tmpParams[16] = new String(data, ENCODING);
+            tmpParams[NauditHelper.DATA] = new String(data, ENCODING);
         } catch (UnsupportedEncodingException une) {
-            tmpParams[16] = UNSUPPORTED_ENCODING;
+            tmpParams[NauditHelper.DATA] = UNSUPPORTED_ENCODING;
         }
 
         return tmpParams;

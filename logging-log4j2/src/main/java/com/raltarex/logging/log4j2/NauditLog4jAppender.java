@@ -66,7 +66,7 @@ public final class NauditLog4jAppender extends NauditAppenderSkeleton implements
     @Override
     public synchronized void append(LogEvent event)
 	{
-		String m_messageTxt;
+		String messageTxt;
 
 		StatusLogger.getLogger().debug("In NauditLog4jAppender:append");
 
@@ -117,24 +117,24 @@ public final class NauditLog4jAppender extends NauditAppenderSkeleton implements
 			Object[] params = nEvent.getParams();
 			if (params == null)
 				params = NauditHelper.getParamsArray(null, null);
-			String component = ((params.length - 1 >= 11) && (params[11] != null)) ?
-					(String)params[11] : getComponent();
-			int groupId = ((params.length - 1 >= 17) && (params[17] != null)) ?
-					(Integer)params[17] : getGroupId();
+			String component = ((params.length - 1 >= NauditHelper.COMPONENT) && (params[NauditHelper.COMPONENT] != null)) ?
+					(String)params[NauditHelper.COMPONENT] : getComponent();
+			int groupId = ((params.length - 1 >= NauditHelper.GROUP_ID) && (params[NauditHelper.GROUP_ID] != null)) ?
+					(Integer)params[NauditHelper.GROUP_ID] : getGroupId();
 			
-			int mimeHint = ((params.length - 1 >= 14) && (params[14] != null)) ?
-					(Integer)params[14] : 0;
-			int dataLength = ((params.length - 1 >= 15) && (params[15] != null)) ?
-					(Integer)params[15] : 0;
-			byte[] dataBytes = ((params.length - 1 >= 16) && (params[16] != null)) ?
-					(byte[])params[16] : null;
-			Object jsonMapObject = ((params.length - 1 >= 18) && (params[18] != null)) ?
-					(Object)params[18] : null;
+			int mimeHint = ((params.length - 1 >= NauditHelper.MIME_HINT) && (params[NauditHelper.MIME_HINT] != null)) ?
+					(Integer)params[NauditHelper.MIME_HINT] : 0;
+			int dataLength = ((params.length - 1 >= NauditHelper.DATA_SIZE) && (params[NauditHelper.DATA_SIZE] != null)) ?
+					(Integer)params[NauditHelper.DATA_SIZE] : 0;
+			byte[] dataBytes = ((params.length - 1 >= NauditHelper.DATA) && (params[NauditHelper.DATA] != null)) ?
+					(byte[])params[NauditHelper.DATA] : null;
+			Object jsonMapObject = ((params.length - 1 >= NauditHelper.JSON_PARAMETER_MAP) && (params[NauditHelper.JSON_PARAMETER_MAP] != null)) ?
+					params[NauditHelper.JSON_PARAMETER_MAP] : null;
 					
 			if( jsonMapObject != null && jsonMapObject instanceof Map )
 			{
 				@SuppressWarnings("unchecked")
-				Map<String,String> jsonMap = (Map<String,String>) params[ 18 ];
+				Map<String,String> jsonMap = (Map<String,String>) params[NauditHelper.JSON_PARAMETER_MAP];
 				JSONObject jsonDataObject = new JSONObject();
 				if( jsonMap.size() > 0 )
 				{
@@ -147,7 +147,7 @@ public final class NauditLog4jAppender extends NauditAppenderSkeleton implements
 						}
 						if( dataBytes != null )
 						{
-							jsonDataObject.put( "Data", new String( dataBytes, "UTF-8" ) );
+							jsonDataObject.put( NauditHelper.JSON_PARAM_DATA, new String( dataBytes, "UTF-8" ) );
 						}
 						dataBytes = jsonDataObject.toString().getBytes( "UTF-8" );
 						dataLength = dataBytes.length;
@@ -164,31 +164,31 @@ public final class NauditLog4jAppender extends NauditAppenderSkeleton implements
 				}
 			}
 
-			String originator = ((params.length - 1 >= 0) && (params[0] != null)) ?
-					(String)params[0] : null;
-			Integer originatorType = ((params.length - 1 >= 3) && (params[3] != null)) ?
-					(Integer)params[3] : 0;
+			String originator = ((params.length - 1 >= NauditHelper.ORIGINATOR) && (params[NauditHelper.ORIGINATOR] != null)) ?
+					(String)params[NauditHelper.ORIGINATOR] : null;
+			Integer originatorType = ((params.length - 1 >= NauditHelper.ORIGINATOR_TYPE) && (params[NauditHelper.ORIGINATOR_TYPE] != null)) ?
+					(Integer)params[NauditHelper.ORIGINATOR_TYPE] : 0;
 			
-			String target = ((params.length - 1 >= 1) && (params[1] != null)) ?
-					(String)params[1] : null;
-			Integer targetType = ((params.length - 1 >= 4) && (params[4] != null)) ?
-					(Integer)params[4] : 0;
+			String target = ((params.length - 1 >= NauditHelper.TARGET) && (params[NauditHelper.TARGET] != null)) ?
+					(String)params[NauditHelper.TARGET] : null;
+			Integer targetType = ((params.length - 1 >= NauditHelper.TARGET_TYPE) && (params[NauditHelper.TARGET_TYPE] != null)) ?
+					(Integer)params[NauditHelper.TARGET_TYPE] : 0;
 			
-			String subTarget = ((params.length - 1 >= 2) && (params[2] != null)) ?
-					(String)params[2] : null;
-			String text1 = ((params.length - 1 >= 8) && (params[8] != null)) ?
-					(String)params[8] : null;
-			String text2 = ((params.length - 1 >= 9) && (params[9] != null)) ?
-					(String)params[9] : null;
-			String text3 = ((params.length - 1 >= 10) && (params[10] != null)) ?
-					(String)params[10] : null;
+			String subTarget = ((params.length - 1 >= NauditHelper.SUBTARGET) && (params[NauditHelper.SUBTARGET] != null)) ?
+					(String)params[NauditHelper.SUBTARGET] : null;
+			String text1 = ((params.length - 1 >= NauditHelper.TEXT_1) && (params[NauditHelper.TEXT_1] != null)) ?
+					(String)params[NauditHelper.TEXT_1] : null;
+			String text2 = ((params.length - 1 >= NauditHelper.TEXT_2) && (params[NauditHelper.TEXT_2] != null)) ?
+					(String)params[NauditHelper.TEXT_2] : null;
+			String text3 = ((params.length - 1 >= NauditHelper.TEXT_3) && (params[NauditHelper.TEXT_3] != null)) ?
+					(String)params[NauditHelper.TEXT_3] : null;
 			
-			Integer numericalValue1 = ((params.length - 1 >= 5) && (params[5] != null)) ?
-					(Integer)params[5] : 0;
-			Integer numericalValue2 = ((params.length - 1 >= 6) && (params[6] != null)) ?
-					(Integer)params[6] : 0;
-			Integer numericalValue3 = ((params.length - 1 >= 7) && (params[7] != null)) ?
-					(Integer)params[7] : 0;
+			Integer numericalValue1 = ((params.length - 1 >= NauditHelper.NUMERICAL_VALUE_1) && (params[NauditHelper.NUMERICAL_VALUE_1] != null)) ?
+					(Integer)params[NauditHelper.NUMERICAL_VALUE_1] : 0;
+			Integer numericalValue2 = ((params.length - 1 >= NauditHelper.NUMERICAL_VALUE_2) && (params[NauditHelper.NUMERICAL_VALUE_2] != null)) ?
+					(Integer)params[NauditHelper.NUMERICAL_VALUE_2] : 0;
+			Integer numericalValue3 = ((params.length - 1 >= NauditHelper.NUMERICAL_VALUE_3) && (params[NauditHelper.NUMERICAL_VALUE_3] != null)) ?
+					(Integer)params[NauditHelper.NUMERICAL_VALUE_3] : 0;
 
 			boolean success = getLogEvent().LogEventExt(
 				component, getEventId(), 
@@ -208,12 +208,12 @@ public final class NauditLog4jAppender extends NauditAppenderSkeleton implements
 
 		else if ((getNoneNauditComponent() != null) && (getNoneNauditEventId() != null))
 		{
-			m_messageTxt = event.getMessage().getFormattedMessage();
+			messageTxt = event.getMessage().getFormattedMessage();
 
-			if (m_messageTxt == null)
+			if (messageTxt == null)
 				return;
 
-			if (getLogEvent().LogEventText(getNoneNauditComponent(), Integer.parseInt(getNoneNauditEventId(), 16), level.intLevel(), 0, m_messageTxt, null))
+			if (getLogEvent().LogEventText(getNoneNauditComponent(), Integer.parseInt(getNoneNauditEventId(), 16), level.intLevel(), 0, messageTxt, null))
 				StatusLogger.getLogger().debug("Logging to Novell Audit Success");
 			else
 			{
