@@ -247,7 +247,7 @@ public final class LocalizedLogMessage implements Serializable {
      * @param msg The localized message.
      */
     public LocalizedLogMessage(final LocalizedString msg) {
-        this(msg.getBundleId(), msg.getKey(), (Object[]) msg.getParams());
+        this(msg.getBundleId(), msg.getKey(), msg.getParams());
     }
 
     /**

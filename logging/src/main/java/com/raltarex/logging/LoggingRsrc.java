@@ -134,7 +134,7 @@ public class LoggingRsrc extends ListResourceBundle {
 	public static final MsgKey1Arg ERROR_LOADING = new MsgKey1Arg(
 			"ERROR_LOADING");
 
-	public static final String BUNDLE_LOCALE = new String("BUNDLE_LOCALE");
+	public static final String BUNDLE_LOCALE = "BUNDLE_LOCALE";
 
 	private static final Object[][] PRIVATE_CONTENTS = {
 
@@ -262,6 +262,6 @@ public class LoggingRsrc extends ListResourceBundle {
 	 */
 	@Override
 	public Object[][] getContents() {
-		return (Object[][]) CONTENTS.clone();
+		return CONTENTS.clone();
 	}
 }

@@ -74,6 +74,6 @@ public class LoggingRsrc_da extends LoggingRsrc
 	@Override
 	public Object[][] getContents()
 	{
-		return (Object[][]) CONTENTS.clone();
+		return CONTENTS.clone();
 	}
 }

@@ -58,5 +58,5 @@ public class LoggingRsrc_nl extends LoggingRsrc
    private static final Object[][] CONTENTS =
       ResourceBundleHelper.mergeContentsArrays(PRIVATE_CONTENTS, LoggingRsrc_nl.class.getName(), LoggingRsrc_nl.class.getClassLoader());
 
-   public Object[][] getContents() { return (Object[][]) CONTENTS.clone(); }
+   public Object[][] getContents() { return CONTENTS.clone(); }
 }

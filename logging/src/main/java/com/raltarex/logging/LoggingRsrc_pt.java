@@ -58,5 +58,5 @@ public class LoggingRsrc_pt extends LoggingRsrc
    private static final Object[][] CONTENTS =
       ResourceBundleHelper.mergeContentsArrays(PRIVATE_CONTENTS, LoggingRsrc_pt.class.getName(), LoggingRsrc_pt.class.getClassLoader());
 
-   public Object[][] getContents() { return (Object[][]) CONTENTS.clone(); }
+   public Object[][] getContents() { return CONTENTS.clone(); }
 }

@@ -20,7 +20,7 @@ public class LoggingTestRsrc extends ListResourceBundle {
 	public static final BundleId BUNDLE_ID = new BundleId(LoggingTestRsrc.class.getName());
 
 	/** Key of the bundle locale entry. **/
-	public static final String BUNDLE_LOCALE = new String("BUNDLE_LOCALE");
+	public static final String BUNDLE_LOCALE = "BUNDLE_LOCALE";
 
 	/** Message keys. */
     public static final MsgKey1Arg LOGIN_SUCCESS = new MsgKey1Arg("Login_Success");
