@@ -200,17 +200,13 @@ public final class LogManager {
                 if (nauditAppender != null && appenderName.equals(nauditAppender.getName()) && !nauditAppender.isStarted()) {
                     nauditAppender.start();
                     // Printed directly to the console rather than through a logger.
-                    Exception e = new Exception();
-                    StackTraceElement[] stack = e.getStackTrace();
-                    System.out.println("[" + stack[1].getClassName() + "] " + 
+                    System.out.println("[" + new Exception().getStackTrace()[1].getClassName() + "] " + 
                             LocalizationHelper.getString(LoggingRsrc.BUNDLE_ID, LoggingRsrc.NAUDIT_INITIALIZED, getApplicationDefaultLocale()));
                 }
                 
                 if (xdasAppender != null && appenderName.equals(xdasAppender.getName()) && !xdasAppender.isStarted()) {
                     xdasAppender.start();
-                    Exception e = new Exception();
-                    StackTraceElement[] stack = e.getStackTrace();
-                    System.out.println("[" + stack[1].getClassName() + "] " + 
+                    System.out.println("[" + new Exception().getStackTrace()[1].getClassName() + "] " + 
                             LocalizationHelper.getString(LoggingRsrc.BUNDLE_ID, LoggingRsrc.OPENXDAS_INITIALIZED, getApplicationDefaultLocale()));
                 }
             }

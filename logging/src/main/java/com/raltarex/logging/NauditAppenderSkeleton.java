@@ -122,13 +122,11 @@ public abstract class NauditAppenderSkeleton implements IAppender, INauditAppend
         }
 
         // Get Nsure Audit Event ID (hexadecimal) from Resource Bundle
-        long rv;
         MsgKey0Arg eventKey = new MsgKey0Arg(key + NAuditEvent.NAUDIT_EVENT_ID);
         if (LocalizationHelper.containsKey(rb, eventKey)) {
             String sEventId = LocalizationHelper.getString(rb, eventKey);
             try {
-                rv = Long.valueOf(sEventId, 16).intValue();
-                m_eventId = (int) rv;
+                m_eventId = Long.valueOf(sEventId, 16).intValue();
                 foundEvent = true;
             } catch (NumberFormatException nfe) {
                 String msg = LocalizationHelper.getFormattedString(

@@ -42,8 +42,7 @@ public final class StdOutLogger extends AbstractLogger
 		@Override
 		public void addLogger(final LoggerBean loggerBean)
 		{
-			final StdOutLogger uccxLogger = new StdOutLogger(loggerBean);
-			addLogger(uccxLogger);
+			addLogger(new StdOutLogger(loggerBean));
 		}
 
 		/**
@@ -545,8 +544,7 @@ public final class StdOutLogger extends AbstractLogger
 		final int lastIndex = getName().lastIndexOf(".");
 		if (lastIndex == -1) return g_loggerFactory.getRootLogger();
 		final String parentName = getName().substring(0, lastIndex);
-		final ILogger parent = g_loggerFactory.getLogger(parentName);
-		return parent;
+		return g_loggerFactory.getLogger(parentName);
 	}
 
 	/**

@@ -451,9 +451,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 
 	@Override
 	public int hashCode() {
-		int result = m_logger.hashCode();
-		result = 31 * result;
-		return result;
+		return 31 * m_logger.hashCode();
 	}
 
 	/**

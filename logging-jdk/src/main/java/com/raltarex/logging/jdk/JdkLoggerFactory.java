@@ -16,19 +16,18 @@ public class JdkLoggerFactory extends AbstractLoggerFactory {
    private static JdkLogger g_rootLogger;
 
    @Override
-   public void addLogger(LoggerBean logger) {
-      JdkLogger julLogger = new JdkLogger(logger.getName(), logger.getLevel(), logger.getAdditivity(),
-            logger.getAppenderRefs());
-      putLogger(julLogger);
+   public void addLogger(LoggerBean loggerBean) {
+      putLogger(new JdkLogger(loggerBean.getName(), loggerBean.getLevel(), loggerBean.getAdditivity(),
+            loggerBean.getAppenderRefs()));
    }
 
    public void addLogger(Logger logger) {
-      JdkLogger julLogger = new JdkLogger(logger.getName(), JdkLevel.getRaltaRexLevel(logger.getLevel()),
+      JdkLogger jdkLogger = new JdkLogger(logger.getName(), JdkLevel.getRaltaRexLevel(logger.getLevel()),
             logger.getUseParentHandlers());
       for (Handler handler : logger.getHandlers()) {
-         julLogger.addHandler(handler);
+         jdkLogger.addHandler(handler);
       }
-      putLogger(julLogger);
+      putLogger(jdkLogger);
    }
 
    private void putLogger(JdkLogger logger) {

@@ -75,8 +75,7 @@ public final class Log4jLogger extends AbstractLogger implements ILogger {
     @Override
     public void trace(final Object pObject) {
         if (pObject instanceof String) {
-            final String str = (String) pObject;
-            m_logger.log(L4J_TRACE, addLoggingPrefix(str));
+            m_logger.log(L4J_TRACE, addLoggingPrefix((String) pObject));
         } else {
             m_logger.log(L4J_TRACE, pObject, null);
         }
@@ -112,8 +111,7 @@ public final class Log4jLogger extends AbstractLogger implements ILogger {
     @Override
     public void debug(final Object pObject) {
         if (pObject instanceof String) {
-            String str = (String) pObject;
-            m_logger.log(L4J_DEBUG, addLoggingPrefix(str));
+            m_logger.log(L4J_DEBUG, addLoggingPrefix((String) pObject));
         } else {
             m_logger.log(L4J_DEBUG, pObject, null);
         }
@@ -369,8 +367,7 @@ public final class Log4jLogger extends AbstractLogger implements ILogger {
     public void addAppender(final String name) {
         IAppender appender = LogManager.getAppenderFactory().getAppender(name);
         if (appender instanceof Appender) {
-            Appender api = (Appender) appender;
-            ((org.apache.logging.log4j.core.Logger) m_logger).addAppender(api);
+            ((org.apache.logging.log4j.core.Logger) m_logger).addAppender((Appender) appender);
             return;
         }
         throw new LogConfigurationException(LoggingRsrc.BUNDLE_ID, LoggingRsrc.ERR_INVALID_APPENDER, name, this.getName());
@@ -424,8 +421,7 @@ public final class Log4jLogger extends AbstractLogger implements ILogger {
     @Override
     public boolean isAppenderAttached(final String name) {
         Map<String, Appender> appenders = ((org.apache.logging.log4j.core.Logger) m_logger).getAppenders();
-        Appender appender = appenders.get(name);
-        return appender != null;
+        return appenders.get(name) != null;
     }
 
     /**
@@ -441,9 +437,7 @@ public final class Log4jLogger extends AbstractLogger implements ILogger {
      */
     @Override
     public LoggerBean getLoggerConfiguration() {
-        LoggerBean loggerBean = new LoggerBean(this.getName(), this.getLevel(), this.getAdditivity(),
-                                               this.getAllAppenderRefs());
-        return loggerBean;
+        return new LoggerBean(this.getName(), this.getLevel(), this.getAdditivity(), this.getAllAppenderRefs());
     }
 
     @Override
@@ -471,9 +465,7 @@ public final class Log4jLogger extends AbstractLogger implements ILogger {
 
     @Override
     public int hashCode() {
-        int hash = m_logger.hashCode();
-        hash = 31 * hash;
-        return hash;
+        return 31 * m_logger.hashCode();
     }
 
     /**

@@ -17,7 +17,7 @@ import org.apache.logging.log4j.core.config.LoggerConfig;
  */
 public final class Log4jLoggerFactory extends AbstractLoggerFactory {
 
-    private Log4jLogger g_rootLogger;
+    private Log4jLogger m_rootLogger;
 
     /**
      * {@inheritDoc}
@@ -52,11 +52,11 @@ public final class Log4jLoggerFactory extends AbstractLoggerFactory {
      */
     @Override
     public synchronized ILogger getRootLogger() {
-        if (g_rootLogger == null) {
-            g_rootLogger = new Log4jLogger(org.apache.logging.log4j.LogManager.getRootLogger());
+        if (m_rootLogger == null) {
+            m_rootLogger = new Log4jLogger(org.apache.logging.log4j.LogManager.getRootLogger());
         }
 
-        return g_rootLogger;
+        return m_rootLogger;
     }
 
 }

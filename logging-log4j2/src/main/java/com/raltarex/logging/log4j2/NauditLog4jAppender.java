@@ -14,7 +14,6 @@ import com.raltarex.logging.NauditHelper;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 import java.util.ResourceBundle;
-import java.util.Set;
 
 import org.apache.logging.log4j.core.Appender;
 import org.apache.logging.log4j.core.ErrorHandler;
@@ -140,8 +139,7 @@ public final class NauditLog4jAppender extends NauditAppenderSkeleton implements
 				{
 					try
 					{
-						Set<Map.Entry<String,String>> jsonEntries = jsonMap.entrySet();
-						for (Map.Entry<String,String> jsonEntry : jsonEntries )
+						for (Map.Entry<String,String> jsonEntry : jsonMap.entrySet() )
 						{
 							jsonDataObject.put( jsonEntry.getKey(), jsonEntry.getValue() );
 						}
