@@ -333,7 +333,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	/* Traceability methods */
 
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public void setTraceLevel() {
@@ -342,7 +342,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	}
 
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public void setDebugLevel() {
@@ -351,7 +351,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	}
 
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public void setInfoLevel() {
@@ -360,7 +360,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	}
 
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public void setWarnLevel() {
@@ -369,7 +369,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	}
 
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public void setErrorLevel() {
@@ -378,7 +378,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	}
 
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public void setFatalLevel() {
@@ -413,7 +413,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	}
 
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public String getName() {
@@ -535,7 +535,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	}
 
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public List<String> getAppenderRefs() {
@@ -660,7 +660,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	 * than FINE (which includes TRACE) debug is enabled
 	 */
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public boolean isDebugEnabled() {
@@ -672,7 +672,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	 * than FINEST, trace is enabled
 	 */
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public boolean isTraceEnabled() {
@@ -684,7 +684,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	 * than INFO, info is enabled
 	 */
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public boolean isInfoEnabled() {
@@ -696,7 +696,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	 * than WARNING, warning (warn) is enabled
 	 */
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public boolean isWarnEnabled() {
@@ -708,7 +708,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	 * than SEVERE, error is enabled
 	 */
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public boolean isErrorEnabled() {
@@ -720,7 +720,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	 * than SEVERE, fatal is enabled
 	 */
 	/**
-	 * @{inheritDoc}
+	 * {@inheritDoc}
 	 */
 	@Override
 	public boolean isFatalEnabled() {
