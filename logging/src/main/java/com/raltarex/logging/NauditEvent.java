@@ -64,10 +64,7 @@ public final class NauditEvent {
     public NauditEvent(BundleId bundleId, MsgKeyAbstract key, Object[] params) {
         this.m_bundleId = bundleId;
         this.m_key = key;
-        this.m_params = params.clone();
-        if (isTextInDataField()) {
-            m_paramsForTextData = getTextInDataFieldParams(params);
-        }
+        setParams(params);
     }
 
     /**
@@ -216,11 +213,7 @@ public final class NauditEvent {
         if (this.m_params == null) {
             msg = LocalizationHelper.getString(m_bundleId, (MsgKey0Arg) this.m_key, loc);
         } else {
-            if (m_paramsForTextData != null) {
-                msg = getFormattedString(loc, m_paramsForTextData); // use strings for text data
-            } else {
-                msg = getFormattedString(loc, m_params);
-            }
+            msg = getFormattedString(loc, getTextParams()); // use strings for text data
         }
         if (msg == null) {
             msg = this.m_key.toString();
