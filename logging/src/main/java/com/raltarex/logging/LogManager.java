@@ -287,7 +287,7 @@ public final class LogManager {
     private static synchronized Object getImplementingClass(final Class intrfc) throws LogConfigurationException {
         try {
             if (g_implProps == null) {
-                g_implProps = new Properties();
+                final Properties implProps = new Properties();
                 final InputStream is =
                     LogManager.class.getClassLoader().getResourceAsStream(IMPLEMENTATIONS_FILE);
 
@@ -296,10 +296,19 @@ public final class LogManager {
                         LoggingRsrc.RESOURCE_NOT_FOUND, IMPLEMENTATIONS_FILE);
                 }
 
-                g_implProps.load(is);
+                try {
+                    implProps.load(is);
+                } finally {
+                    is.close();
+                }
+                g_implProps = implProps;
             }
 
             String implName = g_implProps.getProperty(intrfc.getName());
+            if (implName == null) {
+                throw new LogConfigurationException(LoggingRsrc.BUNDLE_ID,
+                    LoggingRsrc.ERR_IMPL_CLASS_NOT_FOUND, intrfc.getName());
+            }
             return Class.forName(implName).newInstance();
         } catch (IOException | InstantiationException | IllegalAccessException | ClassNotFoundException e) {
             throw new LogConfigurationException(e);

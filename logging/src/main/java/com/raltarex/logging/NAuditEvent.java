@@ -99,7 +99,7 @@ public final class NAuditEvent implements Serializable {
     }
 
     public Integer getDataSize() {
-        return this.m_data.length;
+        return this.m_data == null ? null : this.m_data.length;
     }
 
     public Integer getEventId() {
@@ -244,7 +244,7 @@ public final class NAuditEvent implements Serializable {
      */
     @Override
     public String toString() {
-        return this.m_localizedMessage.toString();
+        return String.valueOf(this.m_localizedMessage);
     }
 
     @Override

@@ -455,8 +455,8 @@ public final class StdOutLogger extends AbstractLogger
 	{
 		if (isLogLevelEnabled(logLevel))
 		{
-			printMessage(new LocalizedLogMessage(bundleId, key, params), (isLogLevelEnabled(Level.WARN)) ? m_out : m_err);
-			if ((tLevel != null) && isLogLevelEnabled(tLevel)) printThrowable(t, (isLogLevelEnabled(Level.WARN)) ? m_out : m_err);
+			printMessage(new LocalizedLogMessage(bundleId, key, params), (logLevel.getLevelInt() >= Level.WARN.getLevelInt()) ? m_out : m_err);
+			if ((tLevel != null) && isLogLevelEnabled(tLevel)) printThrowable(t, (logLevel.getLevelInt() >= Level.WARN.getLevelInt()) ? m_out : m_err);
 		}
 	}
 
@@ -475,8 +475,8 @@ public final class StdOutLogger extends AbstractLogger
 	{
 		if (isLogLevelEnabled(logLevel))
 		{
-			printMessage(new LocalizedLogMessage(bundleId, key, params), (isLogLevelEnabled(Level.WARN)) ? m_out: m_err);
-			if ((tLevel != null) && isLogLevelEnabled(tLevel)) printThrowable(t, (isLogLevelEnabled(Level.WARN)) ? m_out : m_err);
+			printMessage(new LocalizedLogMessage(bundleId, key, params), (logLevel.getLevelInt() >= Level.WARN.getLevelInt()) ? m_out: m_err);
+			if ((tLevel != null) && isLogLevelEnabled(tLevel)) printThrowable(t, (logLevel.getLevelInt() >= Level.WARN.getLevelInt()) ? m_out : m_err);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.raltarex.logging;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.raltarex.common.i18n.MsgKey0Arg;
 import com.raltarex.common.i18n.MsgKey1Arg;
@@ -54,6 +55,15 @@ class LocalizedMessagesTest {
         LogManager.setApplicationLoggingPrefix("");
         assertEquals("NO_SUCH_KEY",
             new NauditEvent(LoggingTestRsrc.BUNDLE_ID, new MsgKey0Arg("NO_SUCH_KEY")).getLocalizedMessage(Locale.ENGLISH));
+    }
+
+    @Test
+    void anAuditEventWithoutDataOrMessageHasNoDataSizeAndPrintsAsNull() {
+        NAuditEvent event = new NAuditEvent();
+        assertNull(event.getDataSize());
+        assertEquals("null", event.toString());
+        event.setData(new byte[3]);
+        assertEquals(3, event.getDataSize());
     }
 
     @Test

@@ -11,5 +11,8 @@ class LogManagerTest {
     void withoutABackendOnTheClassPathNoFactoryIsFound() {
         assertEquals("Failed to find resource implementations.properties",
             assertThrows(LogConfigurationException.class, LogManager::getLoggerFactory).getMessage());
+        // a later lookup looks again, and is refused the same way
+        assertEquals("Failed to find resource implementations.properties",
+            assertThrows(LogConfigurationException.class, LogManager::getLoggingFrameworkManager).getMessage());
     }
 }

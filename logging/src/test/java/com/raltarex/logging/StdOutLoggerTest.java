@@ -61,7 +61,7 @@ class StdOutLoggerTest {
     }
 
     @Test
-    void theStackTraceIsPrintedOnlyWhereItsLevelIsEnabled() {
+    void errorsGoToTheErrorStreamWithTheStackTraceOnlyWhereItsLevelIsEnabled() {
         PrintStream stderr = System.err;
         ByteArrayOutputStream err = new ByteArrayOutputStream();
         System.setErr(new PrintStream(err, true));
@@ -69,11 +69,16 @@ class StdOutLoggerTest {
             ILogger logger = new StdOutLogger("batch", Level.DEBUG, true);
             logger.error(login(), new IllegalStateException("first"), Level.TRACE);
             logger.error(login(), new IllegalStateException("second"), Level.DEBUG);
+            // a localized message goes to the stream of its own level
+            ((StdOutLogger) logger).log(Level.ERROR, null, null, LoggingRsrc.BUNDLE_ID, LoggingRsrc.ERR_UNDEFINED_LOGGER, "bad");
+            ((StdOutLogger) logger).log(Level.WARN, null, null, LoggingRsrc.BUNDLE_ID, LoggingRsrc.ERR_UNDEFINED_LOGGER, "odd");
         } finally {
             System.setErr(stderr);
         }
         assertFalse(err.toString().contains("first"));
         assertTrue(err.toString().contains("java.lang.IllegalStateException: second"));
+        assertTrue(err.toString().endsWith("[demo] Undefined logger: bad\n"));
+        assertEquals("[demo] Undefined logger: odd\n", m_out.toString());
     }
 
     @Test
