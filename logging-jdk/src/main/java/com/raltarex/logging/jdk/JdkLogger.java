@@ -153,7 +153,7 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 		if (!isTraceEnabled()) {
 			return;
 		}
-		if (msg instanceof String) {
+		if (msg == null || msg instanceof String) {
 			m_logger.log(createLogRecord(Level.TRACE, addLoggingPrefix((String) msg), null, null));
 		} else {
 			getJulLogger().warning(LocalizationHelper.getFormattedString(LoggingRsrc.BUNDLE_ID,
@@ -228,12 +228,12 @@ public class JdkLogger extends AbstractLogger implements ILogger {
 	@Override
 	public void debug(Object msg) {
 		if (isDebugEnabled()) {
-			if (!(msg instanceof String)) {
+			if (msg != null && !(msg instanceof String)) {
 				getJulLogger().warning(LocalizationHelper.getFormattedString(LoggingRsrc.BUNDLE_ID,
 						LoggingRsrc.OBJECT_NOT_STRING, com.raltarex.logging.LogManager.getApplicationDefaultLocale(),
 						msg.getClass().getName()));
 			}
-			m_logger.log(createLogRecord(Level.DEBUG, addLoggingPrefix(msg.toString()), null, null));
+			m_logger.log(createLogRecord(Level.DEBUG, addLoggingPrefix(String.valueOf(msg)), null, null));
 		}
 	}
 

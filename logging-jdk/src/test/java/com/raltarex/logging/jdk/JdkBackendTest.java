@@ -138,9 +138,10 @@ class JdkBackendTest {
         logger.addAppender(FileHandler.class.getName());
         logger.setLevel(Level.TRACE);
         assertEquals(java.util.logging.Level.FINEST, Logger.getLogger("com.acme.tuned").getLevel());
-        assertEquals(java.util.Arrays.asList("FINEST [demo] traced", "FINEST [demo] 1313"), written(() -> {
+        assertEquals(java.util.Arrays.asList("FINEST [demo] traced", "FINEST [demo] 1313", "FINEST [demo] null"), written(() -> {
             logger.trace("traced");
             logger.trace((Object) Integer.valueOf(1313));
+            logger.trace((Object) null);
         }));
         logger.setWarnLevel();
         assertFalse(logger.isInfoEnabled());
@@ -183,6 +184,7 @@ class JdkBackendTest {
         Logger.getLogger(JdkLogger.class.getName()).addHandler(collector);
         g_logger.debug((Object) "a string");
         g_logger.debug((Object) Integer.valueOf(7));
+        g_logger.debug((Object) null);
         ILogger logger = LogManager.getLoggerFactory().getLogger("com.acme.other");
         logger.addAppender("com.acme.NoSuchHandler");
         assertEquals(java.util.Arrays.asList("Logging an object of class java.lang.Integer that is not a String",
