@@ -451,8 +451,9 @@ public final class Log4jLogger extends AbstractLogger implements ILogger {
         Log4jLogger that = (Log4jLogger) obj;
         if (this.getName().equals(that.getName()) && this.getLevel().equals(that.getLevel())
                 && this.getEffectiveLevel().equals(that.getEffectiveLevel())
-                && this.getAdditivity().equals(that.getAdditivity())) {
-            // every appender of this logger must also be attached to the other logger
+                && this.getAdditivity().equals(that.getAdditivity())
+                && this.getAllAppenderRefs().size() == that.getAllAppenderRefs().size()) {
+            // both loggers have as many appenders, and every appender of this logger is also attached to the other
             for (String appenderName : this.getAllAppenderRefs()) {
                 if (that.getAppender(appenderName) == null) {
                     return false;
@@ -486,7 +487,10 @@ public final class Log4jLogger extends AbstractLogger implements ILogger {
      * @param name name of the appender
      */
     public void removeAppender(final String name) {
-        ((org.apache.logging.log4j.core.Logger) m_logger).removeAppender(getAppender(name));
+        Appender appender = getAppender(name);
+        if (appender != null) {
+            ((org.apache.logging.log4j.core.Logger) m_logger).removeAppender(appender);
+        }
     }
 
     /**

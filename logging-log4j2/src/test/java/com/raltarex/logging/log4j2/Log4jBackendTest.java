@@ -29,6 +29,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import org.apache.logging.log4j.core.LoggerContext;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -157,8 +158,21 @@ class Log4jBackendTest {
         assertEquals(Collections.singletonList("File"), bean.getAppenderRefs());
         logger.removeAppender("File");
         assertFalse(logger.isAppenderAttached("File"));
+        // an appender that is not attached: nothing to remove
+        logger.removeAppender("File");
         assertEquals("Invalid Appender Reference: none for Logger com.acme.tuned",
             assertThrows(LogConfigurationException.class, () -> logger.addAppender("none")).getMessage());
+    }
+
+    @Test
+    void aLoggerWithTheSameNameAndLevelsButOtherAppendersIsNotEqualEitherWay() {
+        // the same logger name in another log4j2 context, without the appenders of com.acme.app
+        org.apache.logging.log4j.core.Logger other = new LoggerContext("other").getLogger("com.acme.app");
+        other.setAdditive(false);
+        Log4jLogger otherLogger = new Log4jLogger(other, Level.DEBUG, false);
+        assertTrue(otherLogger.getAllAppenderRefs().isEmpty());
+        assertFalse(g_logger.equals(otherLogger));
+        assertFalse(otherLogger.equals(g_logger));
     }
 
     @Test
