@@ -455,8 +455,9 @@ public final class StdOutLogger extends AbstractLogger
 	{
 		if (isLogLevelEnabled(logLevel))
 		{
-			printMessage(new LocalizedLogMessage(bundleId, key, params), (logLevel.getLevelInt() >= Level.WARN.getLevelInt()) ? m_out : m_err);
-			if ((tLevel != null) && isLogLevelEnabled(tLevel)) printThrowable(t, (logLevel.getLevelInt() >= Level.WARN.getLevelInt()) ? m_out : m_err);
+			final PrintStream targetStream = (logLevel.getLevelInt() >= Level.WARN.getLevelInt()) ? m_out : m_err;
+			printMessage(new LocalizedLogMessage(bundleId, key, params), targetStream);
+			if ((tLevel != null) && isLogLevelEnabled(tLevel)) printThrowable(t, targetStream);
 		}
 	}
 
@@ -475,8 +476,9 @@ public final class StdOutLogger extends AbstractLogger
 	{
 		if (isLogLevelEnabled(logLevel))
 		{
-			printMessage(new LocalizedLogMessage(bundleId, key, params), (logLevel.getLevelInt() >= Level.WARN.getLevelInt()) ? m_out: m_err);
-			if ((tLevel != null) && isLogLevelEnabled(tLevel)) printThrowable(t, (logLevel.getLevelInt() >= Level.WARN.getLevelInt()) ? m_out : m_err);
+			final PrintStream targetStream = (logLevel.getLevelInt() >= Level.WARN.getLevelInt()) ? m_out: m_err;
+			printMessage(new LocalizedLogMessage(bundleId, key, params), targetStream);
+			if ((tLevel != null) && isLogLevelEnabled(tLevel)) printThrowable(t, targetStream);
 		}
 	}
 
